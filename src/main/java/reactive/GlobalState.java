@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public class GlobalState {
     public static void createGlobalState(String name, String srcPath){
-        new File(srcPath + "\\core\\enums").mkdirs();
-        new File(srcPath + "\\core\\actions").mkdirs();
-        new File(srcPath + "\\core\\reducers").mkdirs();
+        new File((srcPath + "\\core\\enums").replace("\\", File.separator)).mkdirs();
+        new File((srcPath + "\\core\\actions").replace("\\", File.separator)).mkdirs();
+        new File((srcPath + "\\core\\reducers").replace("\\", File.separator)).mkdirs();
 
         String classesName = toCamelCase(name);
         ArrayList data = readDeclaration(srcPath + "\\declarations\\redux.declarations.ts", toCamelCaseFirstLower(name));
@@ -131,7 +131,7 @@ public class GlobalState {
     private static void createFile(String componentFolder, String compName, String text){
         try{
             String str = text;
-            BufferedWriter writer = new BufferedWriter(new FileWriter((componentFolder + "\\" + compName).replace("\\\\", "\\")));
+            BufferedWriter writer = new BufferedWriter(new FileWriter((componentFolder + "\\" + compName).replace("\\\\", "\\").replace("\\", File.separator)));
             writer.write(str);
             writer.close();
         }
@@ -144,7 +144,7 @@ public class GlobalState {
         BufferedReader in;
         
         try{
-            File fileDir = new File(path);
+            File fileDir = new File(path.replace("\\", File.separator));
             in = new BufferedReader(
                 new InputStreamReader(new FileInputStream(fileDir), "UTF8")
             );
@@ -176,7 +176,7 @@ public class GlobalState {
               
             }
             in.close();
-            reducers.add("  " + name);
+            reducers.add("  " + name + ": " + name);
             declare.add("  " + name + ": null");
             ArrayList outData = new ArrayList();
             outData.add(reducers);

@@ -6,7 +6,7 @@ import java.io.FileWriter;
 
 public class Model {
     public static void createModel(String name, String path, String attributes){
-        new File(path + "\\core\\models").mkdirs();
+        new File((path + "\\core\\models").replace("\\", File.separator)).mkdirs();
 
         createFile(
             path + "\\core\\models", 
@@ -26,7 +26,7 @@ public class Model {
     private static void createFile(String componentFolder, String compName, String text){
         try{
             String str = text;
-            BufferedWriter writer = new BufferedWriter(new FileWriter((componentFolder + "\\" + compName).replace("\\\\", "\\")));
+            BufferedWriter writer = new BufferedWriter(new FileWriter((componentFolder + "\\" + compName).replace("\\\\", "\\").replace("\\", File.separator)));
             writer.write(str);
             writer.close();
         }

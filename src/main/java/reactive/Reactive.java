@@ -62,7 +62,7 @@ public class Reactive {
             case "form": if(!commantData.commant3().isEmpty()){ Form.createForm(PATHSRC + commantData.commant3(), PATHSRC); } else{ text.renderText("error", false); text.renderText("dafaultMessage-3", true); text.ln(); } break;
             case "service": if(!commantData.commant3().isEmpty()){ Service.createService(PATHSRC + commantData.commant3()); } else{ text.renderText("error", false); text.renderText("dafaultMessage-3", true); text.ln(); } break;
             case "model": if(!commantData.commant3().isEmpty()){ core.creator.Model.createModel(PATHSRC + commantData.commant3()); } else{ text.renderText("error", false); text.renderText("dafaultMessage-3", true); text.ln(); } break;
-            case "global-state": if(!commantData.commant3().isEmpty()){  } else{ text.renderText("error", false); text.renderText("dafaultMessage-3", true); text.ln(); } break;
+            case "global-state": if(!commantData.commant3().isEmpty()){ GlobalState.createGlobalState(commantData.commant3(), PATHSRC); } else{ text.renderText("error", false); text.renderText("dafaultMessage-3", true); text.ln(); } break;
             default: text.renderText("error", false); text.renderText("dafaultMessage-2", true); text.ln(); break;
         }
     }
