@@ -33,7 +33,7 @@ public class FileCreator {
 
     public static void createFile(String componentFolder, String compName, String text){
         try{
-            String path = (componentFolder + "\\" + compName).replace("\\\\", "\\");
+            String path = (componentFolder + "\\" + compName).replace("\\\\", "\\").replace("\\", File.separator);
             BufferedWriter writer = new BufferedWriter(new FileWriter(path));
             writer.write(text);
             writer.close();
@@ -44,12 +44,12 @@ public class FileCreator {
     }
 
     public static void createFolder(String folderPath){
-        File file = new File(folderPath);
+        File file = new File(folderPath.replace("\\", File.separator));
         file.mkdirs();
     }
 
     public static boolean exist(String folderPaht){
-        File file = new File(folderPaht);
+        File file = new File(folderPaht.replace("\\", File.separator));
         return file.exists();
     }
 }
