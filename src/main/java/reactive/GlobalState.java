@@ -18,6 +18,7 @@ public class GlobalState {
 
         String classesName = toCamelCase(name);
         ArrayList data = readDeclaration(srcPath + "\\declarations\\redux.declarations.ts", toCamelCaseFirstLower(name));
+        if (data == null){ return; }
 
         String reducers = "";
         String state = "";

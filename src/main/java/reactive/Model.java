@@ -58,6 +58,7 @@ public class Model {
         String outFinal = "";
 
         for(String object: out){
+            if(object.isEmpty()){ continue; }
             outFinal += "  " + object.replace(":",": ") + ";\n";
         }
 
@@ -69,8 +70,9 @@ public class Model {
         String outFinal = "";
 
         for(String object: out){
+            if(object.isEmpty()){ continue; }
             String[] data = object.split(":");
-            outFinal += "    this." + data[0] + " = " + type(data[1]) + ";\n"; 
+            outFinal += "    this." + data[0] + " = " + type(data.length > 1 ? data[1] : "any") + ";\n"; 
         }
         return outFinal;
     }

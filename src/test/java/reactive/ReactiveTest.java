@@ -51,6 +51,9 @@ class ReactiveTest {
 
     @Test
     void globalStateKeepsEachRunsReducer() throws Exception {
+        assertTrue(run("create global-state user\nbye\n").contains("Bye!"), "a missing declarations file ends the program");
+        assertTrue(Files.notExists(app.resolve("src/core/reducers/user.reducers.ts")));
+
         Path declarations = app.resolve("src/declarations/redux.declarations.ts");
         Files.createDirectories(declarations.getParent());
         Files.writeString(declarations, "import { combineReducers } from 'redux';\n\n"

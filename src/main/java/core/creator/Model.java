@@ -48,7 +48,7 @@ public class Model {
         String fileName = ParseText.pathName(folderPath);
         String classesName = ParseText.toCamelCase(fileName);
         
-        String finalPath = path.replace("\\" + fileName, "");
+        String finalPath = path.substring(0, path.lastIndexOf("\\" + fileName));
         
         text.renderText("warning", false);
         text.renderText("model-parms-question", true);
@@ -74,6 +74,9 @@ public class Model {
         String outFinal = "";
         
         for (String object : out)  {
+            if (object.isEmpty()) {
+                continue;
+            }
             outFinal += "  " + object.replace(":", ": ") + ";\n";
         }
         
@@ -86,8 +89,11 @@ public class Model {
         String outFinal = "";
         
         for (String object : out) {
+            if (object.isEmpty()) {
+                continue;
+            }
             String[] data = object.split(":");
-            outFinal += "    this." + data[0] + " = " + Model.type(data[1]) + ";\n";
+            outFinal += "    this." + data[0] + " = " + Model.type(data.length > 1 ? data[1] : "any") + ";\n";
         }
         
         return outFinal;

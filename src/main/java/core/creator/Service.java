@@ -48,7 +48,7 @@ public class Service {
         String fileName = ParseText.pathName(folderPath);
         String classesName = ParseText.toCamelCase(fileName);
         
-        String finalPath = path.replace("\\" + fileName, "");
+        String finalPath = path.substring(0, path.lastIndexOf("\\" + fileName));
         
         String fileData =   FileCreator.readLayout("service")
                             .replace("${className}", classesName);

@@ -56,6 +56,8 @@ class CreatorTest {
     void serviceGoesToTheParentFolder() throws Exception {
         Service.createService(src() + "/services/user-data");
         assertEquals("export class UserDataService {\n}", read("/services/user-data.service.ts"));
+        Service.createService(src() + "/users/user");
+        assertEquals("export class UserService {\n}", read("/users/user.service.ts"));
     }
 
     @Test
@@ -67,6 +69,15 @@ class CreatorTest {
                 + "  constructor(data: any | TodoModel) {\n"
                 + "    this.id = 0;\n    this.name = '';\n    this.done = false;\n    this.tags = [];\n    this.data = null;\n    this.owner = null;\n\n"
                 + "    Object.assign(this, data);\n  }\n}", read("/models/todo.model.ts"));
+
+        System.setIn(new ByteArrayInputStream("\n".getBytes()));
+        Model.createModel(src() + "/models/empty");
+        assertEquals("export class EmptyModel {\n\n\n  constructor(data: any | EmptyModel) {\n\n"
+                + "    Object.assign(this, data);\n  }\n}", read("/models/empty.model.ts"));
+
+        System.setIn(new ByteArrayInputStream("id:number, note\n".getBytes()));
+        Model.createModel(src() + "/tags/tag");
+        assertTrue(read("/tags/tag.model.ts").contains("  note;\n\n  constructor(data: any | TagModel) {\n    this.id = 0;\n    this.note = null;\n"));
     }
 
     @Test
