@@ -8,9 +8,6 @@ import java.io.IOException;
 
 public class Component {
 
-    public Component() {
-    }
-    
     public static void createComponent (String path) throws IOException {
         
         Text text = new Text();

@@ -8,9 +8,6 @@ import java.io.IOException;
 
 public class Form {
 
-    public Form() {
-    }
-    
     public static void createForm (String path, String srcPath) throws IOException {
         
         Text text = new Text();

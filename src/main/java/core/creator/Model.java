@@ -8,9 +8,6 @@ import java.io.IOException;
 
 public class Model {
 
-    public Model() {
-    }
-    
     public static void createModel (String path) throws IOException {
         
         Text text = new Text();

@@ -8,9 +8,6 @@ import java.io.IOException;
 
 public class Module {
 
-    public Module() {
-    }
-    
     public static void createModule (String path) throws IOException {
         
         Text text = new Text();

@@ -8,9 +8,6 @@ import java.io.IOException;
 
 public class Service {
 
-    public Service() {
-    }
-    
     public static void createService (String path) throws IOException {
         
         Text text = new Text();
