@@ -25,9 +25,8 @@ public class Model {
 
     private static void createFile(String componentFolder, String compName, String text){
         try{
-            String str = text;
             BufferedWriter writer = new BufferedWriter(new FileWriter((componentFolder + "\\" + compName).replace("\\\\", "\\").replace("\\", File.separator)));
-            writer.write(str);
+            writer.write(text);
             writer.close();
         }
         catch(Exception e){

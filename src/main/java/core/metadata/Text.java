@@ -23,8 +23,7 @@ public class Text {
         try {
             DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-            Document document = documentBuilder.parse(Reactive.class.getResourceAsStream("/core/metadata/text.xml"));
-            this.document = document;
+            this.document = documentBuilder.parse(Reactive.class.getResourceAsStream("/core/metadata/text.xml"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,8 +123,7 @@ public class Text {
     }
     
     public String inputText () throws IOException {
-        String data = input.readLine();
-        return data;
+        return input.readLine();
     }
     
     // 0 = yes, 1 = no, 2 = unrecognized answer

@@ -3,8 +3,7 @@ package core.util;
 public class ParseText {
     public static String pathName(String path){
         String[] data = path.replace("\\", "/").split("/"); 
-        String compName = data[data.length-1];
-        return compName;
+        return data[data.length-1];
     }
 
     public static String toCamelCase(String name){
