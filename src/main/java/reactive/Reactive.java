@@ -17,7 +17,7 @@ public class Reactive {
     public static void main(String[] args) throws IOException{
         AnsiConsole.systemInstall();
         Text text = new Text();
-        boolean exit = true;
+        boolean running = true;
         
 
         text.renderText("title", true);
@@ -41,7 +41,7 @@ public class Reactive {
                     break;
                 case "bye":
                     text.renderText("bye", true);
-                    exit = false;
+                    running = false;
                     break;
                 default:
                     text.renderText("error", false);
@@ -50,7 +50,7 @@ public class Reactive {
                     break;
             }
         }
-        while(exit);
+        while(running);
         
         AnsiConsole.systemUninstall();
     }

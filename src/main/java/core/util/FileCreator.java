@@ -48,8 +48,8 @@ public class FileCreator {
         file.mkdirs();
     }
 
-    public static boolean exist(String folderPaht){
-        File file = new File(folderPaht.replace("\\", File.separator));
+    public static boolean exist(String path){
+        File file = new File(path.replace("\\", File.separator));
         return file.exists();
     }
 }
